@@ -1,0 +1,31 @@
+package c.c.a.a.z;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+/**
+ * Shows the overlay drawable on the reveal view only while the animation runs: it is set on start
+ * and cleared to null on end.
+ */
+public class b_2 extends AnimatorListenerAdapter {
+    public final c.c.a.a.k.d_2 a;
+    public final Drawable b;
+
+    public b_2(final FabTransformationBehavior fabTransformationBehavior, final c.c.a.a.k.d_2 revealView, final Drawable overlayDrawable) {
+        this.a = revealView;
+        this.b = overlayDrawable;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animator) {
+        this.a.setCircularRevealOverlayDrawable(null);
+    }
+
+    @Override
+    public void onAnimationStart(final Animator animator) {
+        this.a.setCircularRevealOverlayDrawable(this.b);
+    }
+}

@@ -14,16 +14,15 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.j;
 
 /**
  * Screen for four page filter values and a dark mode switch. Every setting is kept as a string in
  * the private "MyPref" preferences, and Apply and Reset also store a generated JavaScript filter
  * script under "darkModeJS".
  */
-public class SettingsActivity extends j {
+public class SettingsActivity extends AppCompatActivity {
 
     public SeekBar contrastSeekBar;
     public SeekBar saturationSeekBar;
@@ -68,15 +67,15 @@ public class SettingsActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_bar_settings);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        p().r("Advanced Settings");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Advanced Settings");
         final Window window = getWindow();
         // setStatusBarColor only takes effect when the translucent status flag is cleared and the
         // window draws the system bar backgrounds, so these two flags must be set first.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
-        p().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         /*
          * we are creating objects to all the elements in the layout
          * */

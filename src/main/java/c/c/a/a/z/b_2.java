@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
@@ -11,10 +12,10 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * and cleared to null on end.
  */
 public class b_2 extends AnimatorListenerAdapter {
-    public final c.c.a.a.k.d_2 a;
+    public final CircularRevealWidget a;
     public final Drawable b;
 
-    public b_2(final FabTransformationBehavior fabTransformationBehavior, final c.c.a.a.k.d_2 revealView, final Drawable overlayDrawable) {
+    public b_2(final FabTransformationBehavior fabTransformationBehavior, final CircularRevealWidget revealView, final Drawable overlayDrawable) {
         this.a = revealView;
         this.b = overlayDrawable;
     }

@@ -3,23 +3,24 @@ package c.c.a.a.z;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
- * On animation end, sets field c of the reveal info to Float.MAX_VALUE and hands the info back
- * through setRevealInfo.
+ * On animation end, sets the reveal info's radius to Float.MAX_VALUE (the invalid radius) and
+ * hands the info back through setRevealInfo.
  */
 public class c_2 extends AnimatorListenerAdapter {
-    public final c.c.a.a.k.d_2 a;
+    public final CircularRevealWidget a;
 
-    public c_2(final FabTransformationBehavior fabTransformationBehavior, final c.c.a.a.k.d_2 revealView) {
+    public c_2(final FabTransformationBehavior fabTransformationBehavior, final CircularRevealWidget revealView) {
         this.a = revealView;
     }
 
     @Override
     public void onAnimationEnd(final Animator animator) {
-        final c.c.a.a.k.d_2.e revealInfo = this.a.getRevealInfo();
-        revealInfo.c = Float.MAX_VALUE;
+        final CircularRevealWidget.RevealInfo revealInfo = this.a.getRevealInfo();
+        revealInfo.radius = Float.MAX_VALUE;
         this.a.setRevealInfo(revealInfo);
     }
 }

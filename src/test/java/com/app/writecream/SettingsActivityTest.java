@@ -54,6 +54,15 @@ public class SettingsActivityTest {
         return ((ColorDrawable) a.scrollView.getBackground()).getColor() + " " + a.contrastTitle.getCurrentTextColor();
     }
 
+    /** Stored and shown: 100/100/100/0 and dark mode off. */
+    private static void assertDefaults(SettingsActivity a) {
+        assertEquals("100 100 100 0", stored());
+        assertEquals("no", prefs().getString("isDarkModeOn", null));
+        assertEquals("100 100 100 0 / 100 100 100 0", shown(a));
+        assertFalse(a.darkModeSwitch.isChecked());
+        assertEquals(Color.WHITE + " " + Color.BLACK, colours(a));
+    }
+
     private static void drag(SeekBar bar, float from, float to) {
         float y = bar.getHeight() / 2f;
         float[] xs = {from * bar.getWidth(), to * bar.getWidth(), to * bar.getWidth()};
@@ -76,11 +85,7 @@ public class SettingsActivityTest {
         assertEquals("Advanced Settings", bar.getTitle());
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(a.getResources().getColor(R.color.colorPrimaryDark), a.getWindow().getStatusBarColor());
-        assertEquals("100 100 100 0", stored());
-        assertEquals("no", prefs().getString("isDarkModeOn", null));
-        assertEquals("100 100 100 0 / 100 100 100 0", shown(a));
-        assertFalse(a.darkModeSwitch.isChecked());
-        assertEquals(Color.WHITE + " " + Color.BLACK, colours(a));
+        assertDefaults(a);
     }
 
     @Test
@@ -131,14 +136,10 @@ public class SettingsActivityTest {
         store("yes", "150", "120", "80", "30");
         SettingsActivity a = open();
         a.resetButton.performClick();
-        assertEquals("100 100 100 0", stored());
-        assertEquals("no", prefs().getString("isDarkModeOn", null));
         assertTrue(prefs().getString("darkModeJS", null).contains(
                 "-ms-filter: saturate(100%) grayscale(0%) brightness(100%) contrast(100%) hue-rotate(0deg); }"));
         assertEquals("true", prefs().getString("returnFromAdvancedSettings", null));
-        assertEquals("100 100 100 0 / 100 100 100 0", shown(a));
-        assertFalse(a.darkModeSwitch.isChecked());
-        assertEquals(Color.WHITE + " " + Color.BLACK, colours(a));
+        assertDefaults(a);
     }
 
     @Test

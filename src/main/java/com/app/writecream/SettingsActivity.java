@@ -366,8 +366,8 @@ public class SettingsActivity extends AppCompatActivity {
         contrastSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Holds the latest progress, including changes made by setProgress. It is copied into
             // contrastValue only when a drag ends, so Apply uses the result of the last finished
-            // drag. It starts at 0.
-            public int lastProgress = 0;
+            // drag. It starts at the loaded value, so a touch that moves nothing keeps it.
+            public int lastProgress = contrastValue;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 contrastValueText.setText("" + progress);
@@ -386,7 +386,7 @@ public class SettingsActivity extends AppCompatActivity {
         saturationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Same scheme as the contrast seek bar: the label follows every change, and
             // saturationValue is set only when a drag ends.
-            public int lastProgress = 0;
+            public int lastProgress = saturationValue;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 saturationValueText.setText("" + progress);
@@ -405,7 +405,7 @@ public class SettingsActivity extends AppCompatActivity {
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Same scheme as the contrast seek bar, committing to brightnessValue when a drag
             // ends.
-            public int lastProgress = 0;
+            public int lastProgress = brightnessValue;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 brightnessValueText.setText("" + progress);
@@ -423,7 +423,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
         grayscaleSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Same scheme as the contrast seek bar, committing to grayscaleValue when a drag ends.
-            public int lastProgress = 0;
+            public int lastProgress = grayscaleValue;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 grayscaleValueText.setText("" + progress);

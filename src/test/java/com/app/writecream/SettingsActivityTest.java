@@ -111,6 +111,19 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void touchWithoutMovingKeepsTheLoadedValues() {
+        store("no", "150", "120", "80", "30");
+        SettingsActivity a = open();
+        for (SeekBar bar : new SeekBar[] {a.contrastSeekBar, a.saturationSeekBar, a.brightnessSeekBar, a.grayscaleSeekBar}) {
+            float thumb = (bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                    * bar.getProgress() / (float) bar.getMax()) / bar.getWidth();
+            drag(bar, thumb, thumb);
+        }
+        a.applyButton.performClick();
+        assertEquals("150 120 80 30", stored());
+    }
+
+    @Test
     public void applyStoresSettingsScriptAndColours() {
         store("no", "150", "120", "80", "30");
         SettingsActivity a = open();

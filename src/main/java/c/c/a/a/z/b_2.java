@@ -12,21 +12,21 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * and cleared to null on end.
  */
 public class b_2 extends AnimatorListenerAdapter {
-    public final CircularRevealWidget a;
-    public final Drawable b;
+    public final CircularRevealWidget revealView;
+    public final Drawable overlayDrawable;
 
     public b_2(final FabTransformationBehavior fabTransformationBehavior, final CircularRevealWidget revealView, final Drawable overlayDrawable) {
-        this.a = revealView;
-        this.b = overlayDrawable;
+        this.revealView = revealView;
+        this.overlayDrawable = overlayDrawable;
     }
 
     @Override
     public void onAnimationEnd(final Animator animator) {
-        this.a.setCircularRevealOverlayDrawable(null);
+        this.revealView.setCircularRevealOverlayDrawable(null);
     }
 
     @Override
     public void onAnimationStart(final Animator animator) {
-        this.a.setCircularRevealOverlayDrawable(this.b);
+        this.revealView.setCircularRevealOverlayDrawable(this.overlayDrawable);
     }
 }

@@ -11,16 +11,16 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * hands the info back through setRevealInfo.
  */
 public class c_2 extends AnimatorListenerAdapter {
-    public final CircularRevealWidget a;
+    public final CircularRevealWidget revealView;
 
     public c_2(final FabTransformationBehavior fabTransformationBehavior, final CircularRevealWidget revealView) {
-        this.a = revealView;
+        this.revealView = revealView;
     }
 
     @Override
     public void onAnimationEnd(final Animator animator) {
-        final CircularRevealWidget.RevealInfo revealInfo = this.a.getRevealInfo();
+        final CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
         revealInfo.radius = Float.MAX_VALUE;
-        this.a.setRevealInfo(revealInfo);
+        this.revealView.setRevealInfo(revealInfo);
     }
 }

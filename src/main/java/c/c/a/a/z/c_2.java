@@ -7,7 +7,7 @@ import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 /**
- * On animation end, sets the reveal info's radius to Float.MAX_VALUE (the invalid radius) and
+ * On animation end, sets the reveal info's radius to INVALID_RADIUS (Float.MAX_VALUE) and
  * hands the info back through setRevealInfo.
  */
 public class c_2 extends AnimatorListenerAdapter {
@@ -20,7 +20,7 @@ public class c_2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(final Animator animator) {
         final CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
-        revealInfo.radius = Float.MAX_VALUE;
+        revealInfo.radius = CircularRevealWidget.RevealInfo.INVALID_RADIUS;
         this.revealView.setRevealInfo(revealInfo);
     }
 }

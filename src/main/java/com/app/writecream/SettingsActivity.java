@@ -223,10 +223,10 @@ public class SettingsActivity extends AppCompatActivity {
                     darkModeScript =
                             "javascript:" +
                                     "var css = 'html {" +
-                                    "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue) + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue) + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -o-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue) + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue) + "%) brightness(" + brightnessValue + "%) contrast(" + (contrastValue) + "%) hue-rotate(0deg); }';" +
+                                    "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -o-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); }';" +
                                     "head = document.getElementsByTagName('head')[0];" +
                                     "style = document.createElement('style');" +
                                     "style.type = 'text/css';" +
@@ -277,10 +277,10 @@ public class SettingsActivity extends AppCompatActivity {
                     darkModeScript =
                             "javascript:" +
                                     "var css = 'html {" +
-                                    "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -o-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                    " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); }';" +
+                                    "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -o-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                    " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); }';" +
                                     "head = document.getElementsByTagName('head')[0];" +
                                     "style = document.createElement('style');" +
                                     "style.type = 'text/css';" +
@@ -326,10 +326,10 @@ public class SettingsActivity extends AppCompatActivity {
                 darkModeScript =
                         "javascript:" +
                                 "var css = 'html {" +
-                                "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                " -o-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
-                                " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + (grayscaleValue + "") + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); }';" +
+                                "-webkit-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                " -moz-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                " -o-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); " +
+                                " -ms-filter: saturate(" + saturationValue + "%) grayscale(" + grayscaleValue + "%) brightness(" + brightnessValue + "%) contrast(" + contrastValue + "%) hue-rotate(0deg); }';" +
                                 "head = document.getElementsByTagName('head')[0];" +
                                 "style = document.createElement('style');" +
                                 "style.type = 'text/css';" +

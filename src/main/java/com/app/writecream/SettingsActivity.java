@@ -39,7 +39,7 @@ public class SettingsActivity extends AppCompatActivity {
     public TextView saturationValueText;
     public TextView brightnessValueText;
     public TextView grayscaleValueText;
-    public TextView contrastTitle;
+    public TextView grayscaleTitleLabel;
     public TextView saturationTitleLabel;
     public TextView brightnessTitleLabel;
     /**
@@ -86,7 +86,7 @@ public class SettingsActivity extends AppCompatActivity {
         contrastTitleLabel = findViewById(R.id.textview03);
         saturationTitleLabel = findViewById(R.id.textview04);
         brightnessTitleLabel = findViewById(R.id.textview05);
-        contrastTitle = findViewById(R.id.textview1);
+        grayscaleTitleLabel = findViewById(R.id.textview1);
         contrastValueText = findViewById(R.id.textview2);
         saturationValueText = findViewById(R.id.textview3);
         brightnessValueText = findViewById(R.id.textview4);
@@ -203,7 +203,7 @@ public class SettingsActivity extends AppCompatActivity {
                      * means of darkMode
                      * */
                     scrollView.setBackgroundColor(Color.BLACK);
-                    contrastTitle.setTextColor(Color.WHITE);
+                    grayscaleTitleLabel.setTextColor(Color.WHITE);
                     darkModeTitleLabel.setTextColor(Color.WHITE);
                     contrastValueText.setTextColor(Color.WHITE);
                     darkModeTitleAlt.setTextColor(Color.WHITE);
@@ -262,7 +262,7 @@ public class SettingsActivity extends AppCompatActivity {
                     darkModeSwitch.getTextOff().toString();
                     darkModeState = "no";
                     scrollView.setBackgroundColor(Color.WHITE);
-                    contrastTitle.setTextColor(Color.BLACK);
+                    grayscaleTitleLabel.setTextColor(Color.BLACK);
                     darkModeTitleLabel.setTextColor(Color.BLACK);
                     contrastValueText.setTextColor(Color.BLACK);
                     darkModeTitleAlt.setTextColor(Color.BLACK);
@@ -308,7 +308,7 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 darkModeState = "no";
                 scrollView.setBackgroundColor(Color.WHITE);
-                contrastTitle.setTextColor(Color.BLACK);
+                grayscaleTitleLabel.setTextColor(Color.BLACK);
                 darkModeTitleLabel.setTextColor(Color.BLACK);
                 contrastValueText.setTextColor(Color.BLACK);
                 darkModeTitleAlt.setTextColor(Color.BLACK);
@@ -458,7 +458,7 @@ public class SettingsActivity extends AppCompatActivity {
             editor.putString("isDarkModeOn", "no");
             editor.apply();
             scrollView.setBackgroundColor(Color.WHITE);
-            contrastTitle.setTextColor(Color.BLACK);
+            grayscaleTitleLabel.setTextColor(Color.BLACK);
             darkModeTitleLabel.setTextColor(Color.BLACK);
             contrastValueText.setTextColor(Color.BLACK);
             darkModeTitleAlt.setTextColor(Color.BLACK);
@@ -475,7 +475,7 @@ public class SettingsActivity extends AppCompatActivity {
                 editor.putString("isDarkModeOn", "yes");
                 editor.apply();
                 scrollView.setBackgroundColor(Color.BLACK);
-                contrastTitle.setTextColor(Color.WHITE);
+                grayscaleTitleLabel.setTextColor(Color.WHITE);
                 darkModeTitleLabel.setTextColor(Color.WHITE);
                 contrastValueText.setTextColor(Color.WHITE);
                 darkModeTitleAlt.setTextColor(Color.WHITE);

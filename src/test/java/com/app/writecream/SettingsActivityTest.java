@@ -51,7 +51,7 @@ public class SettingsActivityTest {
 
     /** Background, then one label's text colour. */
     private static String colours(SettingsActivity a) {
-        return ((ColorDrawable) a.scrollView.getBackground()).getColor() + " " + a.contrastTitle.getCurrentTextColor();
+        return ((ColorDrawable) a.scrollView.getBackground()).getColor() + " " + a.grayscaleTitleLabel.getCurrentTextColor();
     }
 
     /** Stored and shown: 100/100/100/0 and dark mode off. */
